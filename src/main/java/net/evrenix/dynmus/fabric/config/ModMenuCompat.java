@@ -1,0 +1,23 @@
+package net.evrenix.dynmus.fabric.config;
+
+import com.terraformersmc.modmenu.api.ConfigScreenFactory;
+import com.terraformersmc.modmenu.api.ModMenuApi;
+
+import me.shedaniel.autoconfig.AutoConfig;
+
+import net.evrenix.dynmus.config.DynamicMusicConfig;
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+import net.minecraft.class_437;
+
+@SuppressWarnings({ "deprecation", "unused" })
+@Environment(EnvType.CLIENT)
+public class ModMenuCompat implements ModMenuApi {
+
+    @Override
+    public ConfigScreenFactory<?> getModConfigScreenFactory() {
+        // A new config screen is built each time one is requested, with parent as the screen to
+        // return to. The value from get() is cast to class_437.
+        return parent -> ((class_437) AutoConfig.getConfigScreen(DynamicMusicConfig.class, parent).get());
+    }
+}
