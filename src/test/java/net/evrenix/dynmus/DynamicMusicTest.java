@@ -45,6 +45,7 @@ class DynamicMusicTest {
     @Test
     void musicFollowsSurroundings() throws Exception {
         assertEquals("minecraft:music.overworld.deep_dark", run("sky=false", "rain=true"));
+        assertEquals("minecraft:music.overworld.swamp", run("time=36000"));
         assertEquals("dynmus:music.end.boss", run("end=true", "music=dragon"));
     }
 

@@ -62,9 +62,8 @@ public class MinecraftClientMixin {
         // a non-empty list wins. Cave beats down, down beats cold, cold beats hot, and hot beats
         // nice.
         if (this.field_1687 != null && this.field_1687.method_27983() == class_1937.field_25179) {
-            // This value is compared raw, with no wrap. Values from 12000 to 22999 count as down,
-            // as does rain. Any value of 23000 or more counts as nice when it is dry.
-            long timeOfDay = this.field_1687.method_30271();
+            // Wrapped to one day. Values from 12000 to 22999 count as down, as does rain.
+            long timeOfDay = this.field_1687.method_30271() % 24000;
 
             boolean isRaining = this.field_1687.method_8419();
             // Below 0.15 counts as cold and above 0.95 as hot. Values in between pick neither.
