@@ -37,7 +37,7 @@ public class BiomeAmbientSoundsHandlerMixin {
                 // The lower the average darkness, the more is added. With darkness 5 and a
                 // method_26101() of 6000, each tick adds 10/6000 ≈ 0.00167. Darkness above 15
                 // subtracts instead.
-                this.field_23189 += (float)((15.0 - DynamicMusic.getAverageDarkness()) / (float)ambientMoodSettings.method_26101());
+                this.field_23189 += (float)((15.0 - DynamicMusic.getAverageDarkness()) / ambientMoodSettings.method_26101());
             }
         });
     }

@@ -8,7 +8,6 @@ import me.shedaniel.autoconfig.AutoConfig;
 import net.evrenix.dynmus.config.DynamicMusicConfig;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
-import net.minecraft.class_437;
 
 @SuppressWarnings({ "deprecation", "unused" })
 @Environment(EnvType.CLIENT)
@@ -17,7 +16,7 @@ public class ModMenuCompat implements ModMenuApi {
     @Override
     public ConfigScreenFactory<?> getModConfigScreenFactory() {
         // A new config screen is built each time one is requested, with parent as the screen to
-        // return to. The value from get() is cast to class_437.
-        return parent -> ((class_437) AutoConfig.getConfigScreen(DynamicMusicConfig.class, parent).get());
+        // return to.
+        return parent -> AutoConfig.getConfigScreen(DynamicMusicConfig.class, parent).get();
     }
 }
