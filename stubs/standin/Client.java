@@ -31,7 +31,7 @@ public class Client {
     public static void main(String[] args) throws Exception {
         start();
         System.out.println("music: " + run(args) + " (vanilla: minecraft:music." + input(args, Input.class).music + ")\ncave: " + DynamicMusic.isInCave()
-                + ", pseudo mine: " + DynamicMusic.isInPseudoMinecraft() + ", darkness: " + DynamicMusic.getAverageDarkness() + "\nmood: " + mood()
+                + ", pseudo mine: " + DynamicMusic.isInPseudoMine() + ", darkness: " + DynamicMusic.getAverageDarkness() + "\nmood: " + mood()
                 + "\nscreen: " + configScreen(new class_437() {}));
     }
 

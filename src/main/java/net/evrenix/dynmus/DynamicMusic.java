@@ -19,7 +19,7 @@ public class DynamicMusic {
     private static final int RADIUS = 3;
     private static final double CAVE_SHARE = 0.5, MINE_SHARE = 0.1;
 
-    private static boolean inCave, inPseudoMinecraft;
+    private static boolean inCave, inPseudoMine;
     private static double averageDarkness = 15;
 
     public static void init() {
@@ -46,7 +46,7 @@ public class DynamicMusic {
             }
         }
         inCave = !world.method_8311(pos) && solid > 0 && stone >= solid * CAVE_SHARE;
-        inPseudoMinecraft = inCave && mine >= solid * MINE_SHARE;
+        inPseudoMine = inCave && mine >= solid * MINE_SHARE;
         if (air > 0) {
             averageDarkness = (double) light / air;
         }
@@ -56,8 +56,8 @@ public class DynamicMusic {
         return inCave;
     }
 
-    public static boolean isInPseudoMinecraft() {
-        return inPseudoMinecraft;
+    public static boolean isInPseudoMine() {
+        return inPseudoMine;
     }
 
     public static double getAverageDarkness() {

@@ -38,7 +38,7 @@ class DynamicMusicTest {
     @Test
     void scanFindsPseudoMineAndDarkness() throws Exception {
         run("sky=false", "mine=true", "light=5");
-        assertTrue(DynamicMusic.isInPseudoMinecraft());
+        assertTrue(DynamicMusic.isInPseudoMine());
         assertEquals(5, DynamicMusic.getAverageDarkness());
     }
 

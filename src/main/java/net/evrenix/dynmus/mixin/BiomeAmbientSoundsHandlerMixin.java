@@ -33,7 +33,7 @@ public class BiomeAmbientSoundsHandlerMixin {
     @Inject(method = "tick", at = @At("HEAD"))
     private void dynmus$tick(CallbackInfo ci) {
         this.field_22801.ifPresent((ambientMoodSettings) -> {
-            if (DynamicMusic.isInPseudoMinecraft()) {
+            if (DynamicMusic.isInPseudoMine()) {
                 // The lower the average darkness, the more is added. With darkness 5 and a
                 // method_26101() of 6000, each tick adds 10/6000 ≈ 0.00167. Darkness above 15
                 // subtracts instead.
