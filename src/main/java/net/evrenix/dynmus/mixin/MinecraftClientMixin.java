@@ -67,7 +67,7 @@ public class MinecraftClientMixin {
 
             boolean isRaining = this.field_1687.method_8419();
             // Below 0.15 counts as cold and above 0.95 as hot. Values in between pick neither.
-            float t = field_1687.method_23753(this.field_1724.method_24515()).comp_349().method_8712();
+            float temperature = field_1687.method_23753(this.field_1724.method_24515()).comp_349().method_8712();
 
             // Creative mode
             if (info.getReturnValue() == class_1143.field_5581) {
@@ -78,9 +78,9 @@ public class MinecraftClientMixin {
                     info.setReturnValue(DynamicMusicHelper.getRandomMusic(musicList));
                 } else if ((((timeOfDay >= 12000) && (timeOfDay < 23000)) || (isRaining)) && config.generalConfig.musicTypesToggles.downMusic && !(musicList = DynamicMusicHelper.getToggledCreativeMusicForType(DynamicMusicHelper.MusicType.Down)).isEmpty()) {
                     info.setReturnValue(DynamicMusicHelper.getRandomMusic(musicList));
-                } else if (t < 0.15F && config.generalConfig.musicTypesToggles.coldMusic && !(musicList = DynamicMusicHelper.getToggledCreativeMusicForType(DynamicMusicHelper.MusicType.Cold)).isEmpty()) {
+                } else if (temperature < 0.15F && config.generalConfig.musicTypesToggles.coldMusic && !(musicList = DynamicMusicHelper.getToggledCreativeMusicForType(DynamicMusicHelper.MusicType.Cold)).isEmpty()) {
                     info.setReturnValue(DynamicMusicHelper.getRandomMusic(musicList));
-                } else if (t > 0.95F && config.generalConfig.musicTypesToggles.hotMusic && !(musicList = DynamicMusicHelper.getToggledCreativeMusicForType(DynamicMusicHelper.MusicType.Hot)).isEmpty()) {
+                } else if (temperature > 0.95F && config.generalConfig.musicTypesToggles.hotMusic && !(musicList = DynamicMusicHelper.getToggledCreativeMusicForType(DynamicMusicHelper.MusicType.Hot)).isEmpty()) {
                     info.setReturnValue(DynamicMusicHelper.getRandomMusic(musicList));
                 } else if ((((timeOfDay < 12000) || (timeOfDay >= 23000)) && !(isRaining)) && config.generalConfig.musicTypesToggles.niceMusic && !(musicList = DynamicMusicHelper.getToggledCreativeMusicForType(DynamicMusicHelper.MusicType.Nice)).isEmpty()) {
                     info.setReturnValue(DynamicMusicHelper.getRandomMusic(musicList));
@@ -91,9 +91,9 @@ public class MinecraftClientMixin {
                     info.setReturnValue(DynamicMusicHelper.getRandomMusic(musicList));
                 } else if ((((timeOfDay >= 12000) && (timeOfDay < 23000)) || (isRaining)) && config.generalConfig.musicTypesToggles.downMusic && !(musicList = DynamicMusicHelper.getToggledSurvivalMusicForType(DynamicMusicHelper.MusicType.Down)).isEmpty()) {
                     info.setReturnValue(DynamicMusicHelper.getRandomMusic(musicList));
-                } else if (t < 0.15F && config.generalConfig.musicTypesToggles.coldMusic && !(musicList = DynamicMusicHelper.getToggledSurvivalMusicForType(DynamicMusicHelper.MusicType.Cold)).isEmpty()) {
+                } else if (temperature < 0.15F && config.generalConfig.musicTypesToggles.coldMusic && !(musicList = DynamicMusicHelper.getToggledSurvivalMusicForType(DynamicMusicHelper.MusicType.Cold)).isEmpty()) {
                     info.setReturnValue(DynamicMusicHelper.getRandomMusic(musicList));
-                } else if (t > 0.95F && config.generalConfig.musicTypesToggles.hotMusic && !(musicList = DynamicMusicHelper.getToggledSurvivalMusicForType(DynamicMusicHelper.MusicType.Hot)).isEmpty()) {
+                } else if (temperature > 0.95F && config.generalConfig.musicTypesToggles.hotMusic && !(musicList = DynamicMusicHelper.getToggledSurvivalMusicForType(DynamicMusicHelper.MusicType.Hot)).isEmpty()) {
                     info.setReturnValue(DynamicMusicHelper.getRandomMusic(musicList));
                 } else if ((((timeOfDay < 12000) || (timeOfDay >= 23000)) && !(isRaining)) && config.generalConfig.musicTypesToggles.niceMusic && !(musicList = DynamicMusicHelper.getToggledSurvivalMusicForType(DynamicMusicHelper.MusicType.Nice)).isEmpty()) {
                     info.setReturnValue(DynamicMusicHelper.getRandomMusic(musicList));
